@@ -1,0 +1,243 @@
+package com.ixderix.nexres.ui.theme;
+
+import unnamed.ColorUtils;
+
+/**
+ * Fixed palette for NexResTheme. ThemeKt builds its static DarkColors and LightColors from these
+ * getters and uses them whenever dynamic color is off or the device is below API 31. Each value
+ * passes through ColorUtils.toColor once, when the class loads.
+ */
+public final class ColorKt {
+    private static final long PrimaryLight = ColorUtils.toColor(4283194324L);
+    /**
+     * OnPrimaryLight, OnSecondaryLight, OnTertiaryLight and OnErrorLight share one literal. They
+     * are separate constants, so changing one leaves the other three as they are.
+     */
+    private static final long OnPrimaryLight = ColorUtils.toColor(4294967295L);
+    private static final long PrimaryContainerLight = ColorUtils.toColor(4292796671L);
+    private static final long OnPrimaryContainerLight = ColorUtils.toColor(4278849372L);
+    private static final long SecondaryLight = ColorUtils.toColor(4284112242L);
+    private static final long OnSecondaryLight = ColorUtils.toColor(4294967295L);
+    /**
+     * Some light and dark roles reuse each other's literal. PrimaryContainerLight equals
+     * OnPrimaryContainerDark, SecondaryContainerLight equals OnSecondaryContainerDark, and
+     * TertiaryContainerLight equals OnTertiaryContainerDark. If both members of a pair should
+     * move, edit both by hand.
+     */
+    private static final long SecondaryContainerLight = ColorUtils.toColor(4292862457L);
+    private static final long OnSecondaryContainerLight = ColorUtils.toColor(4279704364L);
+    private static final long TertiaryLight = ColorUtils.toColor(4278217070L);
+    private static final long OnTertiaryLight = ColorUtils.toColor(4294967295L);
+    private static final long TertiaryContainerLight = ColorUtils.toColor(4289915888L);
+    private static final long OnTertiaryContainerLight = ColorUtils.toColor(4278198306L);
+    private static final long ErrorLight = ColorUtils.toColor(4290386458L);
+    private static final long OnErrorLight = ColorUtils.toColor(4294967295L);
+    /**
+     * BackgroundLight and SurfaceLight hold the same literal, and so do OnBackgroundLight and
+     * OnSurfaceLight. The dark set repeats this for BackgroundDark/SurfaceDark and
+     * OnBackgroundDark/OnSurfaceDark.
+     */
+    private static final long BackgroundLight = ColorUtils.toColor(4294703359L);
+    private static final long OnBackgroundLight = ColorUtils.toColor(4279966497L);
+    private static final long SurfaceLight = ColorUtils.toColor(4294703359L);
+    private static final long OnSurfaceLight = ColorUtils.toColor(4279966497L);
+    private static final long SurfaceVariantLight = ColorUtils.toColor(4293124588L);
+    /**
+     * OnSurfaceVariantLight holds the same literal as SurfaceVariantDark.
+     */
+    private static final long OnSurfaceVariantLight = ColorUtils.toColor(4282795599L);
+    private static final long OutlineLight = ColorUtils.toColor(4286019200L);
+    private static final long PrimaryDark = ColorUtils.toColor(4290429951L);
+    private static final long OnPrimaryDark = ColorUtils.toColor(4279707002L);
+    private static final long PrimaryContainerDark = ColorUtils.toColor(4281614256L);
+    private static final long OnPrimaryContainerDark = ColorUtils.toColor(4292796671L);
+    private static final long SecondaryDark = ColorUtils.toColor(4291020253L);
+    private static final long OnSecondaryDark = ColorUtils.toColor(4281085762L);
+    private static final long SecondaryContainerDark = ColorUtils.toColor(4282533465L);
+    private static final long OnSecondaryContainerDark = ColorUtils.toColor(4292862457L);
+    private static final long TertiaryDark = ColorUtils.toColor(4283226594L);
+    private static final long OnTertiaryDark = ColorUtils.toColor(4278204217L);
+    private static final long TertiaryContainerDark = ColorUtils.toColor(4278210386L);
+    private static final long OnTertiaryContainerDark = ColorUtils.toColor(4289915888L);
+    private static final long ErrorDark = ColorUtils.toColor(4294948011L);
+    private static final long OnErrorDark = ColorUtils.toColor(4285071365L);
+    private static final long BackgroundDark = ColorUtils.toColor(4279440152L);
+    private static final long OnBackgroundDark = ColorUtils.toColor(4293190121L);
+    private static final long SurfaceDark = ColorUtils.toColor(4279440152L);
+    private static final long OnSurfaceDark = ColorUtils.toColor(4293190121L);
+    private static final long SurfaceVariantDark = ColorUtils.toColor(4282795599L);
+    private static final long OnSurfaceVariantDark = ColorUtils.toColor(4291282384L);
+    private static final long OutlineDark = ColorUtils.toColor(4287664282L);
+
+    /**
+     * These getters are the only way out of this class. ThemeKt reads them once in its static
+     * initializer, so both fixed schemes keep whatever the constants held at that moment.
+     */
+    public static final long getBackgroundDark() {
+        return BackgroundDark;
+    }
+
+    public static final long getBackgroundLight() {
+        return BackgroundLight;
+    }
+
+    public static final long getErrorDark() {
+        return ErrorDark;
+    }
+
+    public static final long getErrorLight() {
+        return ErrorLight;
+    }
+
+    public static final long getOnBackgroundDark() {
+        return OnBackgroundDark;
+    }
+
+    public static final long getOnBackgroundLight() {
+        return OnBackgroundLight;
+    }
+
+    public static final long getOnErrorDark() {
+        return OnErrorDark;
+    }
+
+    public static final long getOnErrorLight() {
+        return OnErrorLight;
+    }
+
+    public static final long getOnPrimaryContainerDark() {
+        return OnPrimaryContainerDark;
+    }
+
+    public static final long getOnPrimaryContainerLight() {
+        return OnPrimaryContainerLight;
+    }
+
+    public static final long getOnPrimaryDark() {
+        return OnPrimaryDark;
+    }
+
+    public static final long getOnPrimaryLight() {
+        return OnPrimaryLight;
+    }
+
+    public static final long getOnSecondaryContainerDark() {
+        return OnSecondaryContainerDark;
+    }
+
+    public static final long getOnSecondaryContainerLight() {
+        return OnSecondaryContainerLight;
+    }
+
+    public static final long getOnSecondaryDark() {
+        return OnSecondaryDark;
+    }
+
+    public static final long getOnSecondaryLight() {
+        return OnSecondaryLight;
+    }
+
+    public static final long getOnSurfaceDark() {
+        return OnSurfaceDark;
+    }
+
+    public static final long getOnSurfaceLight() {
+        return OnSurfaceLight;
+    }
+
+    public static final long getOnSurfaceVariantDark() {
+        return OnSurfaceVariantDark;
+    }
+
+    public static final long getOnSurfaceVariantLight() {
+        return OnSurfaceVariantLight;
+    }
+
+    public static final long getOnTertiaryContainerDark() {
+        return OnTertiaryContainerDark;
+    }
+
+    public static final long getOnTertiaryContainerLight() {
+        return OnTertiaryContainerLight;
+    }
+
+    public static final long getOnTertiaryDark() {
+        return OnTertiaryDark;
+    }
+
+    public static final long getOnTertiaryLight() {
+        return OnTertiaryLight;
+    }
+
+    public static final long getOutlineDark() {
+        return OutlineDark;
+    }
+
+    public static final long getOutlineLight() {
+        return OutlineLight;
+    }
+
+    public static final long getPrimaryContainerDark() {
+        return PrimaryContainerDark;
+    }
+
+    public static final long getPrimaryContainerLight() {
+        return PrimaryContainerLight;
+    }
+
+    public static final long getPrimaryDark() {
+        return PrimaryDark;
+    }
+
+    public static final long getPrimaryLight() {
+        return PrimaryLight;
+    }
+
+    public static final long getSecondaryContainerDark() {
+        return SecondaryContainerDark;
+    }
+
+    public static final long getSecondaryContainerLight() {
+        return SecondaryContainerLight;
+    }
+
+    public static final long getSecondaryDark() {
+        return SecondaryDark;
+    }
+
+    public static final long getSecondaryLight() {
+        return SecondaryLight;
+    }
+
+    public static final long getSurfaceDark() {
+        return SurfaceDark;
+    }
+
+    public static final long getSurfaceLight() {
+        return SurfaceLight;
+    }
+
+    public static final long getSurfaceVariantDark() {
+        return SurfaceVariantDark;
+    }
+
+    public static final long getSurfaceVariantLight() {
+        return SurfaceVariantLight;
+    }
+
+    public static final long getTertiaryContainerDark() {
+        return TertiaryContainerDark;
+    }
+
+    public static final long getTertiaryContainerLight() {
+        return TertiaryContainerLight;
+    }
+
+    public static final long getTertiaryDark() {
+        return TertiaryDark;
+    }
+
+    public static final long getTertiaryLight() {
+        return TertiaryLight;
+    }
+}
