@@ -26,7 +26,7 @@ class MainViewModel(private val app: Application) : AndroidViewModel(app) {
     @Volatile
     private var runner: ((String) -> String)? = null
 
-    private val _state = MutableStateFlow(UiState(deviceName = deviceName()))
+    private val _state = MutableStateFlow(UiState(model = deviceName()))
     val state: StateFlow<UiState> = _state.asStateFlow()
 
     init {
@@ -40,8 +40,8 @@ class MainViewModel(private val app: Application) : AndroidViewModel(app) {
     /** Binds the shell runner of the given backend and reads the current display values. */
     private fun activate(backend: Backend) {
         runner = when (backend) {
-            Backend.SHIZUKU -> Shell::runShizuku
-            Backend.ROOT -> Shell::runRoot
+            Backend.SHIZUKU -> Shell.INSTANCE::runShizuku
+            Backend.ROOT -> Shell.INSTANCE::runRoot
         }
         _state.update {
             it.copy(
@@ -63,23 +63,23 @@ class MainViewModel(private val app: Application) : AndroidViewModel(app) {
     private fun loadCurrent() {
         val run = runner ?: return
         viewModelScope.launch {
-            _state.update { it.copy(loading = true) }
-            runCatching { withContext(Dispatchers.IO) { DisplayController.read(run) } }
+            _state.update { it.copy(busy = true) }
+            runCatching { withContext(Dispatchers.IO) { DisplayController.INSTANCE.read(run) } }
                 .onSuccess { info ->
                     _state.update {
                         it.copy(
-                            display = info,
+                            current = info,
                             width = info.width.toString(),
                             height = info.height.toString(),
                             density = info.density.toString(),
-                            loading = false,
+                            busy = false,
                         )
                     }
                 }
                 .onFailure { t ->
                     _state.update {
                         it.copy(
-                            loading = false,
+                            busy = false,
                             message = UiMessage(R.string.msg_read_failed, detail = t.message),
                         )
                     }
@@ -94,10 +94,10 @@ class MainViewModel(private val app: Application) : AndroidViewModel(app) {
      */
     fun refreshAccess() {
         viewModelScope.launch {
-            _state.update { it.copy(loading = true) }
-            val shizukuGranted = withContext(Dispatchers.IO) { Shell.hasShizukuPermission() }
-            val shizukuRunning = withContext(Dispatchers.IO) { Shell.isShizukuRunning() }
-            val shizukuInstalled = withContext(Dispatchers.IO) { Shell.isShizukuInstalled(app) }
+            _state.update { it.copy(busy = true) }
+            val shizukuGranted = withContext(Dispatchers.IO) { Shell.INSTANCE.hasShizukuPermission() }
+            val shizukuRunning = withContext(Dispatchers.IO) { Shell.INSTANCE.isShizukuRunning() }
+            val shizukuInstalled = withContext(Dispatchers.IO) { Shell.INSTANCE.isShizukuInstalled(app) }
             // selectBackend() stores the preference before calling this, so the new choice is seen
             // here.
             val preferred = _state.value.preferred
@@ -118,14 +118,14 @@ class MainViewModel(private val app: Application) : AndroidViewModel(app) {
                 _state.update {
                     it.copy(
                         access = shizukuAccess,
-                        loading = false,
+                        busy = false,
                         shizukuGranted = shizukuGranted,
                         activeBackend = null,
                     )
                 }
             }
 
-            val rootAvailable = withContext(Dispatchers.IO) { Shell.hasRoot() }
+            val rootAvailable = withContext(Dispatchers.IO) { Shell.INSTANCE.hasRoot() }
             _state.update { it.copy(rootAvailable = rootAvailable, shizukuGranted = shizukuGranted) }
             // Shizuku was already activated above; root availability is still recorded in the
             // state, but it must not override that choice.
@@ -171,24 +171,24 @@ class MainViewModel(private val app: Application) : AndroidViewModel(app) {
             return
         }
         viewModelScope.launch {
-            _state.update { it.copy(loading = true) }
+            _state.update { it.copy(busy = true) }
             runCatching {
                 withContext(Dispatchers.IO) {
                     // Size is applied before density in one block. If setSize throws, the density
                     // is left unchanged and the failure message is shown instead.
-                    DisplayController.setSize(run, w, h)
-                    DisplayController.setDensity(run, d)
+                    DisplayController.INSTANCE.setSize(run, w, h)
+                    DisplayController.INSTANCE.setDensity(run, d)
                 }
             }.onSuccess {
                 _state.update {
-                    it.copy(loading = false, message = UiMessage(R.string.msg_applied, listOf(w, h, d)))
+                    it.copy(busy = false, message = UiMessage(R.string.msg_applied, listOf(w, h, d)))
                 }
                 // Re-reads the display so the fields show what the system reports, not what was
                 // typed.
                 loadCurrent()
             }.onFailure { t ->
                 _state.update {
-                    it.copy(loading = false, message = UiMessage(R.string.msg_apply_failed, detail = t.message))
+                    it.copy(busy = false, message = UiMessage(R.string.msg_apply_failed, detail = t.message))
                 }
             }
         }
@@ -200,18 +200,18 @@ class MainViewModel(private val app: Application) : AndroidViewModel(app) {
             return
         }
         viewModelScope.launch {
-            _state.update { it.copy(loading = true) }
+            _state.update { it.copy(busy = true) }
             runCatching {
                 withContext(Dispatchers.IO) {
-                    DisplayController.resetSize(run)
-                    DisplayController.resetDensity(run)
+                    DisplayController.INSTANCE.resetSize(run)
+                    DisplayController.INSTANCE.resetDensity(run)
                 }
             }.onSuccess {
-                _state.update { it.copy(loading = false, message = UiMessage(R.string.msg_reset_done)) }
+                _state.update { it.copy(busy = false, message = UiMessage(R.string.msg_reset_done)) }
                 loadCurrent()
             }.onFailure { t ->
                 _state.update {
-                    it.copy(loading = false, message = UiMessage(R.string.msg_reset_failed, detail = t.message))
+                    it.copy(busy = false, message = UiMessage(R.string.msg_reset_failed, detail = t.message))
                 }
             }
         }

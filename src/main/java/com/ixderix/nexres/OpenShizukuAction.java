@@ -1,11 +1,11 @@
 package com.ixderix.nexres;
 
-import unnamed.BoundFunctionReference;
-import unnamed.NullaryFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Bound reference to {@link MainActivity#openShizuku()}. */
-final class OpenShizukuAction extends BoundFunctionReference implements NullaryFunction {
+final class OpenShizukuAction extends FunctionReferenceImpl implements Function0 {
     public OpenShizukuAction(Object target) {
         super(0, target, MainActivity.class, "openShizuku", "openShizuku()V", 0);
     }
@@ -16,8 +16,8 @@ final class OpenShizukuAction extends BoundFunctionReference implements NullaryF
 
     @Override
     public Object invoke() {
-        // Returns UnitValue because NullaryFunction callers expect an Object result.
+        // Returns Unit because Function0 callers expect an Object result.
         this.invokeOpenShizuku();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,32 @@
 package com.ixderix.nexres;
 
-import unnamed.ComponentActivityBase;
-import unnamed.ModelExtras;
-import unnamed.NullaryFunction;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view model creation extras: those of the given producer if it
  * returns any, otherwise the activity's defaults.
  */
-public final class ViewModelExtrasProducer implements NullaryFunction {
+public final class ViewModelExtrasProducer implements Function0<CreationExtras> {
 
-    final NullaryFunction extrasProducer;
+    final Function0<CreationExtras> extrasProducer;
 
-    final ComponentActivityBase owner;
+    final ComponentActivity owner;
 
-    public ViewModelExtrasProducer(NullaryFunction extrasProducer, ComponentActivityBase owner) {
+    public ViewModelExtrasProducer(Function0<CreationExtras> extrasProducer, ComponentActivity owner) {
         this.extrasProducer = extrasProducer;
         this.owner = owner;
     }
 
     @Override
-    public final ModelExtras invoke() {
-        NullaryFunction producer = this.extrasProducer;
+    public final CreationExtras invoke() {
+        Function0<CreationExtras> producer = this.extrasProducer;
         // A null producer, or one that returns null, falls back to the owner's default extras. A
         // non-null producer is invoked on every call.
         if (producer != null) {
-            ModelExtras extras = (ModelExtras) producer.invoke();
+            CreationExtras extras = producer.invoke();
             if (extras != null) {
                 return extras;
             }

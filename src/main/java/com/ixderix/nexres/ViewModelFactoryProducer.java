@@ -1,20 +1,21 @@
 package com.ixderix.nexres;
 
-import unnamed.ComponentActivityBase;
-import unnamed.ModelFactory;
-import unnamed.NullaryFunction;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
 
 /** Supplies the activity's default view model factory. */
-public final class ViewModelFactoryProducer implements NullaryFunction {
+public final class ViewModelFactoryProducer implements Function0<ViewModelProvider.Factory> {
 
-    final ComponentActivityBase owner;
+    final ComponentActivity owner;
 
-    public ViewModelFactoryProducer(ComponentActivityBase owner) {
+    public ViewModelFactoryProducer(ComponentActivity owner) {
         this.owner = owner;
     }
 
     @Override
-    public final ModelFactory invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // The owner's default factory is read on every invoke, not cached here.
         return this.owner.getDefaultViewModelProviderFactory();
     }

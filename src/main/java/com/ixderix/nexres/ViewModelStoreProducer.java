@@ -1,20 +1,21 @@
 package com.ixderix.nexres;
 
-import unnamed.ComponentActivityBase;
-import unnamed.ModelStore;
-import unnamed.NullaryFunction;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
 
 /** Supplies the activity's view model store. */
-public final class ViewModelStoreProducer implements NullaryFunction {
+public final class ViewModelStoreProducer implements Function0<ViewModelStore> {
 
-    final ComponentActivityBase owner;
+    final ComponentActivity owner;
 
-    public ViewModelStoreProducer(ComponentActivityBase owner) {
+    public ViewModelStoreProducer(ComponentActivity owner) {
         this.owner = owner;
     }
 
     @Override
-    public final ModelStore invoke() {
+    public final ViewModelStore invoke() {
         // The owner's store is fetched on every call, with nothing cached here.
         return this.owner.getViewModelStore();
     }

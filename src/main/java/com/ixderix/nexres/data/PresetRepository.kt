@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.map
 import androidx.datastore.preferences.core.edit
 
 class PresetRepository(context: Context) {
-    private val store = context.presetDataStore
+    private val store = PresetRepositoryKt.getPresetDataStore(context)
 
     /**
      * With nothing stored, this yields an empty list.
      */
     val presets: Flow<List<Preset>> = store.data.map { prefs ->
-        decode(prefs[KEY] ?: "")
+        decode(prefs[PresetRepositoryKt.KEY] ?: "")
     }
 
     suspend fun save(list: List<Preset>) {
         // Replaces the whole stored list; presets left out of it are removed.
-        store.edit { prefs -> prefs[KEY] = encode(list) }
+        store.edit { prefs -> prefs[PresetRepositoryKt.KEY] = encode(list) }
     }
 
     // One preset per line; blank or malformed lines are skipped

@@ -7,10 +7,10 @@ import android.os.LocaleList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Lists;
-import unnamed.ObjectChecks;
-import unnamed.StringHelpers;
-import unnamed.ValuePair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LocaleHelper {
     public static final int $stable = 0;
@@ -19,7 +19,7 @@ public final class LocaleHelper {
      * Each first value is a tag for Locale.forLanguageTag, except "system", which means follow the
      * device.
      */
-    private static final List<ValuePair> languages = Lists.listOf(new ValuePair[]{new ValuePair("system", "System"), new ValuePair("en", "English"), new ValuePair("es", "Español"), new ValuePair("fr", "Français"), new ValuePair("de", "Deutsch"), new ValuePair("pt", "Português"), new ValuePair("it", "Italiano"), new ValuePair("ru", "Русский")});
+    private static final List<Pair<String, String>> languages = CollectionsKt.listOf(new Pair[]{new Pair<>("system", "System"), new Pair<>("en", "English"), new Pair<>("es", "Español"), new Pair<>("fr", "Français"), new Pair<>("de", "Deutsch"), new Pair<>("pt", "Português"), new Pair<>("it", "Italiano"), new Pair<>("ru", "Русский")});
     private static final String KEY_LANGUAGE = "language";
     public static final String SYSTEM = "system";
     private static final String PREFS = "nexres_settings";
@@ -27,7 +27,7 @@ public final class LocaleHelper {
     private LocaleHelper() {
     }
 
-    public final List<ValuePair> getLanguages() {
+    public final List<Pair<String, String>> getLanguages() {
         return languages;
     }
 
@@ -46,7 +46,7 @@ public final class LocaleHelper {
         String tag = selected(context);
         // "system" or a blank tag returns the context untouched and leaves the default locale
         // alone.
-        if (ObjectChecks.areEqual(tag, "system") || StringHelpers.isBlank(tag)) {
+        if (Intrinsics.areEqual(tag, "system") || StringsKt.isBlank(tag)) {
             return context;
         }
         Locale locale = Locale.forLanguageTag(tag);

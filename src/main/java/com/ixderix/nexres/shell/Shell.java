@@ -15,19 +15,15 @@ import java.util.concurrent.TimeUnit;
 
 import rikka.shizuku.Shizuku;
 
-import unnamed.CharsetDefaults;
-import unnamed.CloseableUtils;
-import unnamed.CoroutineErrors;
-import unnamed.DrainRunnable;
-import unnamed.LazyInitializer;
-import unnamed.LazyValue;
-import unnamed.LineSequence;
-import unnamed.Lists;
-import unnamed.ResultFailure;
-import unnamed.Results;
-import unnamed.SingleUseSequence;
-import unnamed.StringHelpers;
-import unnamed.SynchronizedLazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Runs commands through su or Shizuku. Stderr is merged into stdout and the result is trimmed.
@@ -44,13 +40,13 @@ public final class Shell {
      * A single runRoot attempt can block up to 17 s (15 s plus the 2 s grace).
      */
     private static final long RUN_TIMEOUT_SECONDS = 15;
-    private static final LazyValue newProcessLazy;
+    private static final Lazy<Method> newProcessLazy;
     public static final Shell INSTANCE = new Shell();
     /**
      * Order matters: "su" on PATH is tried first, then fixed paths. The first one that produces
      * output wins.
      */
-    private static final List<String> suCandidates = Lists.listOf(new String[]{"su", "/system/bin/su", "/system/xbin/su", "/sbin/su", "/su/bin/su", "/debug_ramdisk/su", "/system/sbin/su"});
+    private static final List<String> suCandidates = CollectionsKt.listOf(new String[]{"su", "/system/bin/su", "/system/xbin/su", "/sbin/su", "/su/bin/su", "/debug_ramdisk/su", "/system/sbin/su"});
 
     private Shell() {
     }
@@ -65,7 +61,7 @@ public final class Shell {
     }
 
     private final Method getNewProcess() {
-        return (Method) newProcessLazy.getValue();
+        return newProcessLazy.getValue();
     }
 
     public final boolean isShizukuInstalled(Context context) {
@@ -94,15 +90,15 @@ public final class Shell {
     private final boolean probe(String su) {
         Object result;
         try {
-            result = exec(Lists.listOf(new String[]{su, "-c", "id"}), PROBE_TIMEOUT_SECONDS);
+            result = exec(CollectionsKt.listOf(new String[]{su, "-c", "id"}), PROBE_TIMEOUT_SECONDS);
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Output that was cut short by a timeout is still checked. Only text containing "uid=0"
         // passes.
-        String it = (String) (result instanceof ResultFailure ? null : result);
+        String it = (String) (result instanceof Result.Failure ? null : result);
         if (it != null) {
-            if (StringHelpers.contains(it, "uid=0")) {
+            if (StringsKt.contains(it, "uid=0", false)) {
                 return true;
             }
         }
@@ -113,10 +109,10 @@ public final class Shell {
         try {
             interactiveResult = execInteractive(su, str, PROBE_TIMEOUT_SECONDS);
         } catch (Throwable th) {
-            interactiveResult = new ResultFailure(th);
+            interactiveResult = ResultKt.createFailure(th);
         }
-        String tryInteractive = (String) (interactiveResult instanceof ResultFailure ? null : interactiveResult);
-        return (tryInteractive == null || !StringHelpers.contains(tryInteractive, "uid=0")) ? false : true;
+        String tryInteractive = (String) (interactiveResult instanceof Result.Failure ? null : interactiveResult);
+        return (tryInteractive == null || !StringsKt.contains(tryInteractive, "uid=0", false)) ? false : true;
     }
 
     public final boolean hasRoot() {
@@ -146,16 +142,16 @@ public final class Shell {
                 String command2 = it.next();
                 Object result;
                 try {
-                    result = INSTANCE.exec(Lists.listOf(new String[]{command2, "-c", cmd}), RUN_TIMEOUT_SECONDS);
+                    result = INSTANCE.exec(CollectionsKt.listOf(new String[]{command2, "-c", cmd}), RUN_TIMEOUT_SECONDS);
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // The exit status is never checked. Any output, even a denial message, is returned
                 // as success.
-                if (!(result instanceof ResultFailure)) {
+                if (!(result instanceof Result.Failure)) {
                     return (String) result;
                 }
-                Throwable failure = Results.exceptionOrNull(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (failure != null) {
                     // Each failure overwrites the previous one, so the throwable rethrown is the
                     // last one recorded.
@@ -165,12 +161,12 @@ public final class Shell {
                 try {
                     interactiveResult = INSTANCE.execInteractive(command2, cmd, RUN_TIMEOUT_SECONDS);
                 } catch (Throwable th) {
-                    interactiveResult = new ResultFailure(th);
+                    interactiveResult = ResultKt.createFailure(th);
                 }
-                if (!(interactiveResult instanceof ResultFailure)) {
+                if (!(interactiveResult instanceof Result.Failure)) {
                     return (String) interactiveResult;
                 }
-                Throwable interactiveFailure = Results.exceptionOrNull(interactiveResult);
+                Throwable interactiveFailure = interactiveResult instanceof Result.Failure ? ((Result.Failure) interactiveResult).exception : null;
                 if (interactiveFailure != null) {
                     firstFailure = interactiveFailure;
                 }
@@ -191,8 +187,7 @@ public final class Shell {
         try {
             Method m = getNewProcess();
             if (m == null) {
-                CoroutineErrors.fail("Shizuku process API unavailable; update Shizuku");
-                return null;
+                throw new IllegalStateException("Shizuku process API unavailable; update Shizuku");
             }
             // The remote process has no stderr redirect and drain reads stdout only. The shell
             // redirect keeps error text in the result.
@@ -219,7 +214,7 @@ public final class Shell {
     // Reads output on a daemon thread so a hung process can be killed after the timeout.
     private final String drain(Process process, long timeoutSeconds) throws InterruptedException {
         StringBuilder sb = new StringBuilder();
-        Thread reader = new Thread(new DrainRunnable(process, sb, (byte) 2));
+        Thread reader = new Thread(() -> Shell.drainLines(process, sb));
         // A daemon thread so a reader stuck on a hung process never keeps the VM alive.
         reader.setDaemon(true);
         reader.start();
@@ -233,7 +228,7 @@ public final class Shell {
             }
             reader.join(2000L);
         }
-        return StringHelpers.trim(sb.toString()).toString();
+        return StringsKt.trim((CharSequence) sb.toString()).toString();
     }
 
     // Starts the shell bare and feeds the command through stdin; failures while writing are ignored.
@@ -242,7 +237,7 @@ public final class Shell {
             ProcessBuilder redirectErrorStream = new ProcessBuilder(su).redirectErrorStream(true);
             Process start = redirectErrorStream.start();
             try {
-                Charset charset = CharsetDefaults.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 BufferedWriter wr = new BufferedWriter(new OutputStreamWriter(start.getOutputStream(), charset), 8192);
                 try {
                     wr.write(cmd);
@@ -250,7 +245,7 @@ public final class Shell {
                     // "exit" ends the shell after the command so its output reaches end of stream.
                     wr.write("exit\n");
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(wr, th);
+                    CloseableKt.closeFinally(wr, th);
                     throw th;
                 }
                 wr.close();
@@ -265,17 +260,17 @@ public final class Shell {
     // Best effort: read errors just end the output.
     private static final void drain$lambda$0(Process p, StringBuilder sb) {
         try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream(), CharsetDefaults.DEFAULT), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream(), Charsets.UTF_8), 8192);
             try {
                 // Every line gets a trailing '\n', which the trim in drain removes at the end.
-                Iterator it = new SingleUseSequence(new LineSequence(bufferedReader, (byte) 0)).iterator();
+                Iterator<String> it = TextStreamsKt.lineSequence(bufferedReader).iterator();
                 while (it.hasNext()) {
-                    String line = (String) it.next();
+                    String line = it.next();
                     sb.append(line);
                     sb.append('\n');
                 }
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             bufferedReader.close();
@@ -298,8 +293,7 @@ public final class Shell {
     }
 
     static {
-        LazyInitializer factory = new LazyInitializer((byte) 4);
-        newProcessLazy = new SynchronizedLazyValue(factory);
+        newProcessLazy = LazyKt.lazy(Shell::resolveNewProcess);
     }
 
     // Rethrows any throwable without declaring it.

@@ -126,8 +126,8 @@ internal fun MainScreen(
                     }
                 },
                 actions = {
-                    IconButton(onClick = model::refresh, enabled = !state.busy) {
-                        Icon(painterResource(R.drawable.ic_refresh), contentDescription = stringResource(R.string.refresh))
+                    IconButton(onClick = refreshAccessReference(model), enabled = !state.busy) {
+                        Icon(painterResource(R.drawable.ic_refresh), contentDescription = stringResource(R.string.action_refresh))
                     }
                 },
             )
@@ -141,16 +141,16 @@ internal fun MainScreen(
             padding = padding,
             onRequestShizuku = onRequestShizuku,
             onOpenShizuku = onOpenShizuku,
-            onSelectBackend = model::selectBackend,
-            onWidth = model::onWidth,
-            onHeight = model::onHeight,
-            onDensity = model::onDensity,
-            onApply = model::apply,
-            onReset = model::reset,
-            onPresetName = model::onPresetName,
-            onSavePreset = model::savePreset,
-            onSelectPreset = model::selectPreset,
-            onDeletePreset = model::deletePreset,
+            onSelectBackend = selectBackendReference(model),
+            onWidth = setWidthReference(model),
+            onHeight = setHeightReference(model),
+            onDensity = setDensityReference(model),
+            onApply = applyReference(model),
+            onReset = resetReference(model),
+            onPresetName = setPresetNameReference(model),
+            onSavePreset = savePresetReference(model),
+            onSelectPreset = applyPresetReference(model),
+            onDeletePreset = deletePresetReference(model),
         )
     }
 }
@@ -226,7 +226,7 @@ private fun MainContent(
         // An empty preset list shows helper text in place of the cards.
         if (state.presets.isEmpty()) {
             item {
-                Text(stringResource(R.string.presets_helper))
+                Text(stringResource(R.string.presets_empty))
             }
         } else {
             // The key combines all fields so presets sharing a name stay distinct.
@@ -396,7 +396,7 @@ private fun LanguageCard(currentTag: String, onSelect: (String) -> Unit) {
             ) {
                 // Chips follow the order of LocaleHelper.languages, and the row scrolls sideways
                 // when they exceed the width.
-                for (language in LocaleHelper.languages) {
+                for (language in LocaleHelper.INSTANCE.languages) {
                     val (tag, name) = language
                     FilterChip(
                         selected = currentTag == tag,
@@ -479,12 +479,12 @@ private fun EditorCard(
                     onClick = onApply,
                     modifier = Modifier.weight(1f),
                     enabled = canRun,
-                ) { Text(stringResource(R.string.apply_now)) }
+                ) { Text(stringResource(R.string.action_apply)) }
                 OutlinedButton(
                     onClick = onReset,
                     modifier = Modifier.weight(1f),
                     enabled = canRun,
-                ) { Text(stringResource(R.string.reset_default)) }
+                ) { Text(stringResource(R.string.action_reset)) }
             }
         }
     }
@@ -558,13 +558,13 @@ private fun PresetSaveRow(name: String, onNameChange: (String) -> Unit, onSave: 
             value = name,
             onValueChange = onNameChange,
             modifier = Modifier.weight(1f),
-            label = { Text(stringResource(R.string.preset_name)) },
+            label = { Text(stringResource(R.string.preset_name_hint)) },
             singleLine = true,
             shape = FieldShape,
         )
         Spacer(Modifier.width(10.dp))
         Button(onClick = onSave) {
-            Text(stringResource(R.string.save_preset))
+            Text(stringResource(R.string.action_save))
         }
     }
 }
@@ -651,13 +651,13 @@ private fun BackendCard(
                 // request is disabled while busy; the open and install buttons stay enabled.
                 when (access) {
                     Access.SHIZUKU_DENIED -> Button(onClick = onRequestShizuku, enabled = !state.busy) {
-                        Text(stringResource(R.string.launch_shizuku_permission))
+                        Text(stringResource(R.string.action_grant))
                     }
                     Access.SHIZUKU_STOPPED -> OutlinedButton(onClick = onOpenShizuku) {
-                        Text(stringResource(R.string.launch_shizuku))
+                        Text(stringResource(R.string.action_open))
                     }
                     Access.NONE -> OutlinedButton(onClick = onOpenShizuku) {
-                        Text(stringResource(R.string.install_shizuku))
+                        Text(stringResource(R.string.action_get))
                     }
                     else -> Unit
                 }
@@ -710,7 +710,7 @@ private fun BackendButton(
  * Shows one preset's name, size and density, with apply and delete actions.
  */
 @Composable
-private fun PresetCard(
+internal fun PresetCard(
     preset: Preset,
     onSelect: (Preset) -> Unit,
     onDelete: (Preset) -> Unit,
@@ -738,10 +738,10 @@ private fun PresetCard(
                 )
             }
             // Apply hands the whole preset to onSelect, and what happens next is up to the caller.
-            OutlinedButton(onClick = { onSelect(preset) }) { Text(stringResource(R.string.apply)) }
+            OutlinedButton(onClick = { onSelect(preset) }) { Text(stringResource(R.string.action_apply)) }
             // Delete calls onDelete at once on tap, with no confirmation step in this composable.
             IconButton(onClick = { onDelete(preset) }) {
-                Icon(painterResource(R.drawable.ic_delete), contentDescription = stringResource(R.string.delete))
+                Icon(painterResource(R.drawable.ic_delete), contentDescription = stringResource(R.string.action_delete))
             }
         }
     }

@@ -1,73 +1,71 @@
 package com.ixderix.nexres.ui.theme;
 
-import unnamed.ColorUtils;
-
 /**
  * Fixed palette for NexResTheme. ThemeKt builds its static DarkColors and LightColors from these
  * getters and uses them whenever dynamic color is off or the device is below API 31. Each value
- * passes through ColorUtils.toColor once, when the class loads.
+ * passes through Color once, when the class loads.
  */
 public final class ColorKt {
-    private static final long PrimaryLight = ColorUtils.toColor(4283194324L);
+    private static final long PrimaryLight = androidx.compose.ui.graphics.ColorKt.Color(4283194324L);
     /**
      * OnPrimaryLight, OnSecondaryLight, OnTertiaryLight and OnErrorLight share one literal. They
      * are separate constants, so changing one leaves the other three as they are.
      */
-    private static final long OnPrimaryLight = ColorUtils.toColor(4294967295L);
-    private static final long PrimaryContainerLight = ColorUtils.toColor(4292796671L);
-    private static final long OnPrimaryContainerLight = ColorUtils.toColor(4278849372L);
-    private static final long SecondaryLight = ColorUtils.toColor(4284112242L);
-    private static final long OnSecondaryLight = ColorUtils.toColor(4294967295L);
+    private static final long OnPrimaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    private static final long PrimaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4292796671L);
+    private static final long OnPrimaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4278849372L);
+    private static final long SecondaryLight = androidx.compose.ui.graphics.ColorKt.Color(4284112242L);
+    private static final long OnSecondaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
     /**
      * Some light and dark roles reuse each other's literal. PrimaryContainerLight equals
      * OnPrimaryContainerDark, SecondaryContainerLight equals OnSecondaryContainerDark, and
      * TertiaryContainerLight equals OnTertiaryContainerDark. If both members of a pair should
      * move, edit both by hand.
      */
-    private static final long SecondaryContainerLight = ColorUtils.toColor(4292862457L);
-    private static final long OnSecondaryContainerLight = ColorUtils.toColor(4279704364L);
-    private static final long TertiaryLight = ColorUtils.toColor(4278217070L);
-    private static final long OnTertiaryLight = ColorUtils.toColor(4294967295L);
-    private static final long TertiaryContainerLight = ColorUtils.toColor(4289915888L);
-    private static final long OnTertiaryContainerLight = ColorUtils.toColor(4278198306L);
-    private static final long ErrorLight = ColorUtils.toColor(4290386458L);
-    private static final long OnErrorLight = ColorUtils.toColor(4294967295L);
+    private static final long SecondaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4292862457L);
+    private static final long OnSecondaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4279704364L);
+    private static final long TertiaryLight = androidx.compose.ui.graphics.ColorKt.Color(4278217070L);
+    private static final long OnTertiaryLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    private static final long TertiaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4289915888L);
+    private static final long OnTertiaryContainerLight = androidx.compose.ui.graphics.ColorKt.Color(4278198306L);
+    private static final long ErrorLight = androidx.compose.ui.graphics.ColorKt.Color(4290386458L);
+    private static final long OnErrorLight = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
     /**
      * BackgroundLight and SurfaceLight hold the same literal, and so do OnBackgroundLight and
      * OnSurfaceLight. The dark set repeats this for BackgroundDark/SurfaceDark and
      * OnBackgroundDark/OnSurfaceDark.
      */
-    private static final long BackgroundLight = ColorUtils.toColor(4294703359L);
-    private static final long OnBackgroundLight = ColorUtils.toColor(4279966497L);
-    private static final long SurfaceLight = ColorUtils.toColor(4294703359L);
-    private static final long OnSurfaceLight = ColorUtils.toColor(4279966497L);
-    private static final long SurfaceVariantLight = ColorUtils.toColor(4293124588L);
+    private static final long BackgroundLight = androidx.compose.ui.graphics.ColorKt.Color(4294703359L);
+    private static final long OnBackgroundLight = androidx.compose.ui.graphics.ColorKt.Color(4279966497L);
+    private static final long SurfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4294703359L);
+    private static final long OnSurfaceLight = androidx.compose.ui.graphics.ColorKt.Color(4279966497L);
+    private static final long SurfaceVariantLight = androidx.compose.ui.graphics.ColorKt.Color(4293124588L);
     /**
      * OnSurfaceVariantLight holds the same literal as SurfaceVariantDark.
      */
-    private static final long OnSurfaceVariantLight = ColorUtils.toColor(4282795599L);
-    private static final long OutlineLight = ColorUtils.toColor(4286019200L);
-    private static final long PrimaryDark = ColorUtils.toColor(4290429951L);
-    private static final long OnPrimaryDark = ColorUtils.toColor(4279707002L);
-    private static final long PrimaryContainerDark = ColorUtils.toColor(4281614256L);
-    private static final long OnPrimaryContainerDark = ColorUtils.toColor(4292796671L);
-    private static final long SecondaryDark = ColorUtils.toColor(4291020253L);
-    private static final long OnSecondaryDark = ColorUtils.toColor(4281085762L);
-    private static final long SecondaryContainerDark = ColorUtils.toColor(4282533465L);
-    private static final long OnSecondaryContainerDark = ColorUtils.toColor(4292862457L);
-    private static final long TertiaryDark = ColorUtils.toColor(4283226594L);
-    private static final long OnTertiaryDark = ColorUtils.toColor(4278204217L);
-    private static final long TertiaryContainerDark = ColorUtils.toColor(4278210386L);
-    private static final long OnTertiaryContainerDark = ColorUtils.toColor(4289915888L);
-    private static final long ErrorDark = ColorUtils.toColor(4294948011L);
-    private static final long OnErrorDark = ColorUtils.toColor(4285071365L);
-    private static final long BackgroundDark = ColorUtils.toColor(4279440152L);
-    private static final long OnBackgroundDark = ColorUtils.toColor(4293190121L);
-    private static final long SurfaceDark = ColorUtils.toColor(4279440152L);
-    private static final long OnSurfaceDark = ColorUtils.toColor(4293190121L);
-    private static final long SurfaceVariantDark = ColorUtils.toColor(4282795599L);
-    private static final long OnSurfaceVariantDark = ColorUtils.toColor(4291282384L);
-    private static final long OutlineDark = ColorUtils.toColor(4287664282L);
+    private static final long OnSurfaceVariantLight = androidx.compose.ui.graphics.ColorKt.Color(4282795599L);
+    private static final long OutlineLight = androidx.compose.ui.graphics.ColorKt.Color(4286019200L);
+    private static final long PrimaryDark = androidx.compose.ui.graphics.ColorKt.Color(4290429951L);
+    private static final long OnPrimaryDark = androidx.compose.ui.graphics.ColorKt.Color(4279707002L);
+    private static final long PrimaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4281614256L);
+    private static final long OnPrimaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4292796671L);
+    private static final long SecondaryDark = androidx.compose.ui.graphics.ColorKt.Color(4291020253L);
+    private static final long OnSecondaryDark = androidx.compose.ui.graphics.ColorKt.Color(4281085762L);
+    private static final long SecondaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4282533465L);
+    private static final long OnSecondaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4292862457L);
+    private static final long TertiaryDark = androidx.compose.ui.graphics.ColorKt.Color(4283226594L);
+    private static final long OnTertiaryDark = androidx.compose.ui.graphics.ColorKt.Color(4278204217L);
+    private static final long TertiaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4278210386L);
+    private static final long OnTertiaryContainerDark = androidx.compose.ui.graphics.ColorKt.Color(4289915888L);
+    private static final long ErrorDark = androidx.compose.ui.graphics.ColorKt.Color(4294948011L);
+    private static final long OnErrorDark = androidx.compose.ui.graphics.ColorKt.Color(4285071365L);
+    private static final long BackgroundDark = androidx.compose.ui.graphics.ColorKt.Color(4279440152L);
+    private static final long OnBackgroundDark = androidx.compose.ui.graphics.ColorKt.Color(4293190121L);
+    private static final long SurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4279440152L);
+    private static final long OnSurfaceDark = androidx.compose.ui.graphics.ColorKt.Color(4293190121L);
+    private static final long SurfaceVariantDark = androidx.compose.ui.graphics.ColorKt.Color(4282795599L);
+    private static final long OnSurfaceVariantDark = androidx.compose.ui.graphics.ColorKt.Color(4291282384L);
+    private static final long OutlineDark = androidx.compose.ui.graphics.ColorKt.Color(4287664282L);
 
     /**
      * These getters are the only way out of this class. ThemeKt reads them once in its static

@@ -1,6 +1,6 @@
 package com.ixderix.nexres.ui.theme;
 
-import unnamed.Typography;
+import androidx.compose.material3.Typography;
 
 public final class TypeKt {
     /**
