@@ -1,0 +1,53 @@
+package com.ixderix.nexres
+
+import android.os.Looper
+import androidx.compose.ui.test.IdlingResource
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import java.io.File
+
+/** The stand-in phone of stubs/ (`wm`, `su`): its state folder, as the surefire run sets it. */
+object Phone {
+    val dir = File(System.getenv("NEXRES_PHONE") ?: "/tmp/nexres-phone")
+
+    fun read(name: String): String? = File(dir, name).takeIf { it.exists() }?.readText()?.trim()
+
+    fun write(name: String, value: String) = File(dir, name).writeText(value)
+}
+
+/** A test method with this runs on a phone without root. */
+@Target(AnnotationTarget.FUNCTION)
+annotation class NoRoot
+
+/** Lays out a new stand-in phone before the activity starts: default size and density, no overrides. */
+class PhoneRule : TestWatcher() {
+    override fun starting(description: Description) {
+        Phone.dir.deleteRecursively()
+        Phone.dir.mkdirs()
+        if (description.getAnnotation(NoRoot::class.java) != null) Phone.write("root_off", "")
+    }
+}
+
+/** Busy while a thread other than the main one runs the app's code: its shell and display work. */
+object AppWork : IdlingResource {
+    override val isIdleNow: Boolean
+        get() = Thread.getAllStackTraces().none { (thread, stack) ->
+            thread !== Looper.getMainLooper().thread && stack.any { it.className.startsWith("com.ixderix.nexres.") }
+        }
+}
+
+/** Launches MainActivity on a fresh stand-in phone; every screen query waits for the app's shell work. */
+abstract class ScreenTest {
+    @get:Rule(order = 0)
+    val phone = PhoneRule()
+
+    @get:Rule(order = 1)
+    val compose: AndroidComposeTestRule<*, MainActivity> = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun watchAppWork() = compose.registerIdlingResource(AppWork)
+}
