@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onRoot
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -18,7 +17,6 @@ import java.io.File
  * texts on the screen and saves a screenshot as target/start.png. Not a test: run it by name.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : ScreenTest() {
     @Test
     fun start() {

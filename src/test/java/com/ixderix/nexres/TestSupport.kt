@@ -4,10 +4,15 @@ import android.os.Looper
 import androidx.compose.ui.test.IdlingResource
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.ixderix.nexres.data.PresetRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The stand-in phone of stubs/ (`wm`, `su`): its state folder, as the surefire run sets it. */
@@ -23,12 +28,16 @@ object Phone {
 @Target(AnnotationTarget.FUNCTION)
 annotation class NoRoot
 
-/** Lays out a new stand-in phone before the activity starts: default size and density, no overrides. */
+/**
+ * Lays out a new stand-in phone before the activity starts (default size and density, no
+ * overrides) and empties the preset store, which lives as long as the test process.
+ */
 class PhoneRule : TestWatcher() {
     override fun starting(description: Description) {
         Phone.dir.deleteRecursively()
         Phone.dir.mkdirs()
         if (description.getAnnotation(NoRoot::class.java) != null) Phone.write("root_off", "")
+        runBlocking { PresetRepository(RuntimeEnvironment.getApplication()).save(emptyList()) }
     }
 }
 
@@ -40,7 +49,11 @@ object AppWork : IdlingResource {
         }
 }
 
-/** Launches MainActivity on a fresh stand-in phone; every screen query waits for the app's shell work. */
+/**
+ * Launches MainActivity on a fresh stand-in phone; every screen query waits for the app's shell
+ * work. Native graphics measure text as a phone does, so the screen is laid out as on one.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class ScreenTest {
     @get:Rule(order = 0)
     val phone = PhoneRule()
@@ -50,4 +63,22 @@ abstract class ScreenTest {
 
     @Before
     fun watchAppWork() = compose.registerIdlingResource(AppWork)
+
+    /**
+     * Waits for a text to show, frame by frame: a snackbar stays up only for its duration, which
+     * the test clock would otherwise skip while it waits for idle. Then lets that duration pass,
+     * so the snackbar covers nothing that the test taps next.
+     */
+    fun waitForText(text: String) {
+        compose.mainClock.autoAdvance = false
+        try {
+            compose.waitUntil(10_000) {
+                compose.mainClock.advanceTimeByFrame()
+                compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.mainClock.advanceTimeBy(5_000)
+        } finally {
+            compose.mainClock.autoAdvance = true
+        }
+    }
 }
