@@ -135,10 +135,13 @@ class RootBackendTest : ScreenTest() {
         typeValues("720", "1600", "320")
         savePreset("Small")
         waitForText("Preset saved: Small")
-        savePreset(" ")
-        waitForText("Preset saved: 720x1600 @ 320")
+        repeat(2) {
+            savePreset(" ")
+            waitForText("Preset saved: 720x1600 @ 320")
+        }
         val stored = runBlocking { PresetRepository(compose.activity).presets.first() }
-        assertEquals(listOf(Preset("Small", 720, 1600, 320), Preset("720x1600 @ 320", 720, 1600, 320)), stored)
+        val blankName = Preset("720x1600 @ 320", 720, 1600, 320)
+        assertEquals(listOf(Preset("Small", 720, 1600, 320), blankName, blankName), stored)
 
         typeValues("1080", "2400", "420")
         scrollTo("Small")
@@ -149,7 +152,7 @@ class RootBackendTest : ScreenTest() {
         scrollTo("Small")
         compose.onAllNodes(hasContentDescription("Delete"))[0].performClick()
         compose.waitUntil { compose.onAllNodesWithText("Small").fetchSemanticsNodes().isEmpty() }
-        assertEquals(1, runBlocking { PresetRepository(compose.activity).presets.first() }.size)
+        assertEquals(2, runBlocking { PresetRepository(compose.activity).presets.first() }.size)
     }
 
     @Test

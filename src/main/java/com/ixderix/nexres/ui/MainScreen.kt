@@ -229,10 +229,8 @@ private fun MainContent(
                 Text(stringResource(R.string.presets_empty))
             }
         } else {
-            // The key combines all fields so presets sharing a name stay distinct.
             items(
                 state.presets,
-                key = { preset -> preset.name + "-" + preset.width + "-" + preset.height + "-" + preset.density },
             ) { preset ->
                 PresetCard(
                     preset = preset,
