@@ -8,6 +8,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
+import org.robolectric.RuntimeEnvironment
+import standin.shizuku.ShizukuManager
+import standin.shizuku.ShizukuService
 import java.io.File
 
 /** The stand-in phone of stubs/ (`wm`, `su`): its state folder, as the surefire run sets it. */
@@ -23,12 +26,37 @@ object Phone {
 @Target(AnnotationTarget.FUNCTION)
 annotation class NoRoot
 
-/** Lays out a new stand-in phone before the activity starts: default size and density, no overrides. */
+/**
+ * A test method with this runs with the Shizuku stand-ins of stubs/java: [state] "granted" or
+ * "denied" (manager installed, service running, permission granted or not) or "stopped" (manager
+ * installed, service not running); [allow] is the permission dialog's answer. Without it, the
+ * system property `shizuku` gives the state (the start), and by default there is no Shizuku.
+ */
+@Target(AnnotationTarget.FUNCTION)
+annotation class WithShizuku(val state: String, val allow: Boolean = true)
+
+/**
+ * Lays out a new stand-in phone before the activity starts: default size and density, no overrides,
+ * root unless [NoRoot], Shizuku as [WithShizuku] says; stops the Shizuku service after the test.
+ */
 class PhoneRule : TestWatcher() {
+    var shizuku: ShizukuService? = null
+
     override fun starting(description: Description) {
         Phone.dir.deleteRecursively()
         Phone.dir.mkdirs()
         if (description.getAnnotation(NoRoot::class.java) != null) Phone.write("root_off", "")
+        val setting = description.getAnnotation(WithShizuku::class.java)
+        val state = setting?.state ?: System.getProperty("shizuku").orEmpty()
+        val app = RuntimeEnvironment.getApplication()
+        if (state in listOf("granted", "denied", "stopped")) ShizukuManager.install(app)
+        if (state == "granted" || state == "denied") {
+            shizuku = ShizukuService.start(app, state == "granted", setting?.allow ?: true)
+        }
+    }
+
+    override fun finished(description: Description) {
+        shizuku?.stop()
     }
 }
 
