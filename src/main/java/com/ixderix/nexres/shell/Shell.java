@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.Iterator;
@@ -195,7 +196,7 @@ public final class Shell {
             // Invoked statically with null environment and null working directory.
             return drain((Process) m.invoke(null, new String[]{"sh", "-c", str}, null, null), RUN_TIMEOUT_SECONDS);
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw sneakyThrow(thrown instanceof InvocationTargetException ? thrown.getCause() : thrown);
         }
     }
 
