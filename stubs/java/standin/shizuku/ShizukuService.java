@@ -121,12 +121,11 @@ public final class ShizukuService extends Binder {
                 app.bindApplication(bind);
                 return true;
             case GET_VERSION:
+                return replyInt(data, reply, ShizukuApiConstants.SERVER_VERSION);
             case GET_UID:
+                return replyInt(data, reply, uid());
             case CHECK_SELF_PERMISSION:
-                data.enforceInterface(DESCRIPTOR);
-                reply.writeNoException();
-                reply.writeInt(code == GET_VERSION ? ShizukuApiConstants.SERVER_VERSION : code == GET_UID ? uid() : granted ? 1 : 0);
-                return true;
+                return replyInt(data, reply, granted ? 1 : 0);
             case REQUEST_PERMISSION:
                 data.enforceInterface(DESCRIPTOR);
                 int requestCode = data.readInt();
@@ -150,6 +149,13 @@ public final class ShizukuService extends Binder {
             default:
                 return super.onTransact(code, data, reply, flags);
         }
+    }
+
+    private static boolean replyInt(Parcel data, Parcel reply, int value) {
+        data.enforceInterface(DESCRIPTOR);
+        reply.writeNoException();
+        reply.writeInt(value);
+        return true;
     }
 
     private void answer(int requestCode) {

@@ -48,7 +48,7 @@ class AccessChoiceTest {
     private fun check(there: String, preferred: Backend?, access: Access, active: Backend?) {
         val has = there.split(" ")
         val app = RuntimeEnvironment.getApplication()
-        File(Phone.dir, "root_off").apply { if ("root" in has) delete() else writeText("") }
+        if ("root" in has) File(Phone.dir, "root_off").delete() else Phone.write("root_off", "")
         if ("installed" in has) ShizukuManager.install(app) else ShizukuManager.uninstall(app)
         val shizuku = if ("running" in has) ShizukuService.start(app, "granted" in has, true) else null
         try {
