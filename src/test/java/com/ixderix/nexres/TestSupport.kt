@@ -13,6 +13,8 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import standin.shizuku.ShizukuManager
+import standin.shizuku.ShizukuService
 import java.io.File
 
 /** The stand-in phone of stubs/ (`wm`, `su`): its state folder, as the surefire run sets it. */
@@ -29,15 +31,38 @@ object Phone {
 annotation class NoRoot
 
 /**
- * Lays out a new stand-in phone before the activity starts (default size and density, no
- * overrides) and empties the preset store, which lives as long as the test process.
+ * A test method with this runs with the Shizuku stand-ins of stubs/java: [state] "granted" or
+ * "denied" (manager installed, service running, permission granted or not) or "stopped" (manager
+ * installed, service not running); [allow] is the permission dialog's answer. Without it, the
+ * system property `shizuku` gives the state (the start), and by default there is no Shizuku.
+ */
+@Target(AnnotationTarget.FUNCTION)
+annotation class WithShizuku(val state: String, val allow: Boolean = true)
+
+/**
+ * Lays out a new stand-in phone before the activity starts: default size and density, no overrides,
+ * root unless [NoRoot], Shizuku as [WithShizuku] says; stops the Shizuku service after the test.
+ * It also empties the preset store, which lives as long as the test process.
  */
 class PhoneRule : TestWatcher() {
+    var shizuku: ShizukuService? = null
+
     override fun starting(description: Description) {
         Phone.dir.deleteRecursively()
         Phone.dir.mkdirs()
         if (description.getAnnotation(NoRoot::class.java) != null) Phone.write("root_off", "")
         runBlocking { PresetRepository(RuntimeEnvironment.getApplication()).save(emptyList()) }
+        val setting = description.getAnnotation(WithShizuku::class.java)
+        val state = setting?.state ?: System.getProperty("shizuku").orEmpty()
+        val app = RuntimeEnvironment.getApplication()
+        if (state in listOf("granted", "denied", "stopped")) ShizukuManager.install(app)
+        if (state == "granted" || state == "denied") {
+            shizuku = ShizukuService.start(app, state == "granted", setting?.allow ?: true)
+        }
+    }
+
+    override fun finished(description: Description) {
+        shizuku?.stop()
     }
 }
 
