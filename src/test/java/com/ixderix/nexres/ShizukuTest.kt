@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
@@ -47,13 +46,15 @@ class ShizukuTest : ScreenTest() {
     fun grantAnsweredYes() {
         shows("Permission needed", "Shizuku is running but permission is not granted.")
         button("Grant").performClick()
-        shows("Shizuku permission granted", "Shizuku connected")
+        waitForText("Shizuku permission granted")
+        shows("Shizuku connected")
     }
 
     @Test @NoRoot @WithShizuku("denied", allow = false)
     fun grantAnsweredNo() {
         button("Grant").performClick()
-        shows("Shizuku permission denied", "Permission needed")
+        waitForText("Shizuku permission denied")
+        shows("Permission needed")
     }
 
     @Test @NoRoot @WithShizuku("stopped")
@@ -91,6 +92,6 @@ class ShizukuTest : ScreenTest() {
         shows("Shizuku connected")
         phone.shizuku!!.stop()
         button("Apply").performClick()
-        compose.onNodeWithText("Apply failed: ", substring = true).assertIsDisplayed()
+        waitForText("Apply failed: ")
     }
 }
