@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 class RootBackendTest : ScreenTest() {
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
-    private fun shows(text: String) = assert(compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) { text }
-
     private fun scrollTo(text: String) = compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
 
     private fun typeValues(width: String, height: String, density: String) {

@@ -1,13 +1,10 @@
 package com.ixderix.nexres
 
 import androidx.compose.ui.graphics.toPixelMap
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
@@ -22,8 +19,6 @@ import standin.shizuku.ShizukuManager
 @RunWith(RobolectricTestRunner::class)
 class ShizukuTest : ScreenTest() {
     private fun button(label: String) = compose.onNode(hasText(label) and hasClickAction())
-
-    private fun shows(vararg texts: String) = texts.forEach { compose.onAllNodesWithText(it).onFirst().assertIsDisplayed() }
 
     private fun started() = shadowOf(compose.activity).nextStartedActivity
 

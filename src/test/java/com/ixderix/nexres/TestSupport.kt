@@ -4,7 +4,9 @@ import android.os.Looper
 import androidx.compose.ui.test.IdlingResource
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import com.ixderix.nexres.data.PresetRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
@@ -88,6 +90,9 @@ abstract class ScreenTest {
 
     @Before
     fun watchAppWork() = compose.registerIdlingResource(AppWork)
+
+    /** Each text shows on the screen (the first node, where a text stands more than once). */
+    fun shows(vararg texts: String) = texts.forEach { compose.onAllNodesWithText(it).onFirst().assertIsDisplayed() }
 
     /**
      * Waits for a text to show, frame by frame: a snackbar stays up only for its duration, which
