@@ -620,9 +620,9 @@ final
             case 21: {
                 ResultSink target = (PendingResult) this.target;
                 UnitValue unit = UnitValue.INSTANCE;
-                // The flag lives on OneShot, not on this object. Once any call sets it, no later
+                // The flag lives on each pending result, so for each one only the first
                 // call resumes.
-                if (OneShot.performed.compareAndSet(false, true)) {
+                if (((PendingResult) target).performed.compareAndSet(false, true)) {
                     target.resume(unit);
                 }
                 return unit;
