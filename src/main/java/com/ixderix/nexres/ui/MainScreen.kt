@@ -540,7 +540,7 @@ private fun NumberField(
         onValueChange = onChange,
         modifier = modifier,
         label = { Text(label) },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         singleLine = true,
         shape = FieldShape,
     )
