@@ -9,7 +9,6 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class LocaleHelper {
@@ -46,7 +45,7 @@ public final class LocaleHelper {
         String tag = selected(context);
         // "system" or a blank tag returns the context untouched and leaves the default locale
         // alone.
-        if (Intrinsics.areEqual(tag, "system") || StringsKt.isBlank(tag)) {
+        if (SYSTEM.equals(tag) || StringsKt.isBlank(tag)) {
             return context;
         }
         Locale locale = Locale.forLanguageTag(tag);
