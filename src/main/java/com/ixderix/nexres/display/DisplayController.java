@@ -30,9 +30,9 @@ public final class DisplayController {
         MatchResult sizeAllDigits = sizeRegex.find(raw, 0);
         if (sizeAllDigits != null) {
             // \d+ guarantees digits, so parseInt only throws when a value overflows int.
-            Integer parseInt = Integer.parseInt(sizeAllDigits.getGroupValues().get(1));
-            Integer parseInt2 = Integer.parseInt(sizeAllDigits.getGroupValues().get(2));
-            parsedPhys = new Pair<>(parseInt, parseInt2);
+            int width = Integer.parseInt(sizeAllDigits.getGroupValues().get(1));
+            int height = Integer.parseInt(sizeAllDigits.getGroupValues().get(2));
+            parsedPhys = new Pair<>(width, height);
         }
         // The override, if any, is reported on its own line.
         Iterator<String> sizeIter = StringsKt.lineSequence(raw).iterator();
@@ -53,9 +53,9 @@ public final class DisplayController {
         Pair<Integer, Integer> parsedOver = null;
         MatchResult overrideSize;
         if (str != null && (overrideSize = sizeRegex.find(str, 0)) != null) {
-            Integer parseInt3 = Integer.parseInt(overrideSize.getGroupValues().get(1));
-            Integer parseInt4 = Integer.parseInt(overrideSize.getGroupValues().get(2));
-            parsedOver = new Pair<>(parseInt3, parseInt4);
+            int width = Integer.parseInt(overrideSize.getGroupValues().get(1));
+            int height = Integer.parseInt(overrideSize.getGroupValues().get(2));
+            parsedOver = new Pair<>(width, height);
         }
         // Only the text after the first "density" is searched. For "Physical density:
         // 440\nOverride density: 320" that gives 440.
@@ -91,10 +91,9 @@ public final class DisplayController {
                 && (it5 = overrideDensity.getGroupValues().get(1)) != null) {
             num = Integer.parseInt(it5);
         }
-        Integer num2 = parsedOver != null ? parsedOver.getSecond() : null;
         // Argument order is physical width, height, override width, height, physical density,
         // override density.
-        return new DisplayState(parsedPhys.getFirst().intValue(), parsedPhys.getSecond().intValue(), parsedOver != null ? parsedOver.getFirst() : null, num2, density, num);
+        return new DisplayState(parsedPhys.getFirst(), parsedPhys.getSecond(), parsedOver != null ? parsedOver.getFirst() : null, parsedOver != null ? parsedOver.getSecond() : null, density, num);
     }
 
     public final void setSize(Function1<String, String> shellRun, int width, int height) {
