@@ -113,7 +113,7 @@ public final class Shell {
             interactiveResult = ResultKt.createFailure(th);
         }
         String tryInteractive = (String) (interactiveResult instanceof Result.Failure ? null : interactiveResult);
-        return (tryInteractive == null || !StringsKt.contains(tryInteractive, "uid=0", false)) ? false : true;
+        return tryInteractive != null && StringsKt.contains(tryInteractive, "uid=0", false);
     }
 
     public final boolean hasRoot() {
@@ -143,7 +143,7 @@ public final class Shell {
                 String command2 = it.next();
                 Object result;
                 try {
-                    result = INSTANCE.exec(CollectionsKt.listOf(new String[]{command2, "-c", cmd}), RUN_TIMEOUT_SECONDS);
+                    result = exec(CollectionsKt.listOf(new String[]{command2, "-c", cmd}), RUN_TIMEOUT_SECONDS);
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
@@ -152,7 +152,7 @@ public final class Shell {
                 if (!(result instanceof Result.Failure)) {
                     return (String) result;
                 }
-                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+                Throwable failure = ((Result.Failure) result).exception;
                 if (failure != null) {
                     // Each failure overwrites the previous one, so the throwable rethrown is the
                     // last one recorded.
@@ -167,7 +167,7 @@ public final class Shell {
                 if (!(interactiveResult instanceof Result.Failure)) {
                     return (String) interactiveResult;
                 }
-                Throwable interactiveFailure = interactiveResult instanceof Result.Failure ? ((Result.Failure) interactiveResult).exception : null;
+                Throwable interactiveFailure = ((Result.Failure) interactiveResult).exception;
                 if (interactiveFailure != null) {
                     firstFailure = interactiveFailure;
                 }
@@ -229,7 +229,7 @@ public final class Shell {
             }
             reader.join(2000L);
         }
-        return StringsKt.trim((CharSequence) sb.toString()).toString();
+        return StringsKt.trim(sb).toString();
     }
 
     // Starts the shell bare and feeds the command through stdin; failures while writing are ignored.
