@@ -111,26 +111,26 @@ public final class MainActivity extends ComponentActivity {
             // Each rememberedValue call reads the next slot, so these three blocks must stay in
             // this order. A callback is rebuilt only when the activity changed or the slot is
             // still EMPTY; otherwise MainScreen gets the same instance across recompositions.
-            boolean newInvalid21 = composer.changed(activity);
+            boolean activityChanged = composer.changed(activity);
             Object lambda1 = composer.rememberedValue();
-            Object proxy = Composer.Companion.getEmpty();
-            if (newInvalid21 || lambda1 == proxy) {
+            Object empty = Composer.Companion.getEmpty();
+            if (activityChanged || lambda1 == empty) {
                 lambda1 = (Function1<String, Unit>) tag -> MainActivity.selectLanguage(activity, tag);
                 composer.updateRememberedValue(lambda1);
             }
 
             Function1<String, Unit> onSwitchLanguage = (Function1<String, Unit>) lambda1;
-            boolean newInvalid22 = composer.changed(activity);
+            activityChanged = composer.changed(activity);
             Object lambda2 = composer.rememberedValue();
-            if (newInvalid22 || lambda2 == proxy) {
+            if (activityChanged || lambda2 == empty) {
                 lambda2 = (Function0<Unit>) () -> MainActivity.requestShizukuPermission(activity);
                 composer.updateRememberedValue(lambda2);
             }
 
             Function0<Unit> onRequestPermission = (Function0<Unit>) lambda2;
-            boolean newInvalid23 = composer.changed(activity);
+            activityChanged = composer.changed(activity);
             Object lambda3 = composer.rememberedValue();
-            if (newInvalid23 || lambda3 == proxy) {
+            if (activityChanged || lambda3 == empty) {
                 lambda3 = new OpenShizukuAction(activity);
                 composer.updateRememberedValue(lambda3);
             }
