@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** Job 13: the language chips switch the screen's texts, the choice outlives the activity. */
+/** The language chips switch the screen's texts, the choice outlives the activity. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest : ScreenTest() {
     private val locale = Locale.getDefault()

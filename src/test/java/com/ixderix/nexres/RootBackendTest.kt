@@ -25,7 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** PLAN jobs 2 to 9 and their messages, on the stand-in phone reached through root. */
+/**
+ * Access, reading, editing, applying, resetting and the presets, with their messages, on the
+ * stand-in phone reached through root.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RootBackendTest : ScreenTest() {
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))

@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.shizuku.ShizukuManager
 
-/** The Shizuku jobs (PLAN.md 2, 10, 11, 12, 14) on the stand-in Shizuku service and manager app. */
+/**
+ * Access, the backend switch, the permission request, opening or getting Shizuku and their
+ * messages, on the stand-in Shizuku service and manager app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShizukuTest : ScreenTest() {
     private fun button(label: String) = compose.onNode(hasText(label) and hasClickAction())
